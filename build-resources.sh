@@ -5,7 +5,7 @@
 set -euo pipefail
 framework_res=$1
 root=$(cd "$(dirname "$0")" && pwd)
-target=$root/target
+target=${2:-$root/target}
 aars=$target/aar
 
 if [ ! -f "$aars/.classes-done" ]; then

@@ -42,10 +42,10 @@ public final class FragmentSearchBinding implements ViewBinding {
   public final MaterialRadioButton channel;
 
   @NonNull
-  public final ListSearchEmptyViewBinding emptyStateView;
+  public final ListEmptySearchViewBinding emptyStateView;
 
   @NonNull
-  public final ErrorRetryBinding errorPanel;
+  public final LayoutErrorReloadBinding errorPanel;
 
   @NonNull
   public final RadioGroup filter;
@@ -80,7 +80,7 @@ public final class FragmentSearchBinding implements ViewBinding {
   private FragmentSearchBinding(@NonNull CoordinatorLayout rootView,
       @NonNull NativeAdItemBinding adLayout, @NonNull MaterialRadioButton all,
       @NonNull AppBarLayout appbar, @NonNull MaterialRadioButton channel,
-      @NonNull ListSearchEmptyViewBinding emptyStateView, @NonNull ErrorRetryBinding errorPanel,
+      @NonNull ListEmptySearchViewBinding emptyStateView, @NonNull LayoutErrorReloadBinding errorPanel,
       @NonNull RadioGroup filter, @NonNull RecyclerView itemsList,
       @NonNull ProgressBar loadingProgressBar, @NonNull MaterialRadioButton playlist,
       @NonNull RecyclerView suggestionsList, @NonNull LinearLayout suggestionsPanel,
@@ -175,14 +175,14 @@ public final class FragmentSearchBinding implements ViewBinding {
       }
       // Failures inside the empty-state include likewise surface before error_panel and the ids
       // after it.
-      ListSearchEmptyViewBinding binding_emptyStateView = ListSearchEmptyViewBinding.bind(emptyStateView);
+      ListEmptySearchViewBinding binding_emptyStateView = ListEmptySearchViewBinding.bind(emptyStateView);
 
       id = R.id.error_panel;
       View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
-      ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
+      LayoutErrorReloadBinding binding_errorPanel = LayoutErrorReloadBinding.bind(errorPanel);
 
       id = R.id.filter;
       RadioGroup filter = ViewBindings.findChildViewById(rootView, id);

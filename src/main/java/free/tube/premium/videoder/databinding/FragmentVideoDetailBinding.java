@@ -136,7 +136,7 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
   public final TextView detailViewCountView;
 
   @NonNull
-  public final ErrorRetryBinding errorPanel;
+  public final LayoutErrorReloadBinding errorPanel;
 
   @NonNull
   public final FrameLayout frameVideoPlayer;
@@ -221,7 +221,7 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
       @NonNull TextView detailUploaderTextView,
       @NonNull CircleImageView detailUploaderThumbnailView,
       @NonNull TextView detailVideoTitleView, @NonNull TextView detailViewCountView,
-      @NonNull ErrorRetryBinding errorPanel, @NonNull FrameLayout frameVideoPlayer,
+      @NonNull LayoutErrorReloadBinding errorPanel, @NonNull FrameLayout frameVideoPlayer,
       @NonNull ProgressBar loadingProgressBar, @NonNull ImageView notificationBell,
       @NonNull ImageView notificationMore, @NonNull LinearLayout overlayButtonsLayout,
       @NonNull TextView overlayChannelTextView, @NonNull ImageButton overlayCloseButton,
@@ -533,15 +533,15 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
 
       id = R.id.error_panel;
       // This id belongs to an included layout, so it is fetched as a plain View. Its children are
-      // then wrapped by ErrorRetryBinding rather than exposed here one by one.
+      // then wrapped by LayoutErrorReloadBinding rather than exposed here one by one.
       View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
-      // Any exception thrown by ErrorRetryBinding.bind leaves this method unchanged, before the
+      // Any exception thrown by LayoutErrorReloadBinding.bind leaves this method unchanged, before the
       // ids after the error panel are checked. The errorPanel field holds this nested binding, not
       // the View itself.
-      ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
+      LayoutErrorReloadBinding binding_errorPanel = LayoutErrorReloadBinding.bind(errorPanel);
 
       id = R.id.frame_video_player;
       FrameLayout frameVideoPlayer = ViewBindings.findChildViewById(rootView, id);
