@@ -67,6 +67,11 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
+# The AARs' classes read <styleable>_android_lStar, which lost its attribute above: let it read the
+# library's own lStar attribute instead.
+find "$target/generated-sources/r" -name R.java -exec sed -i -E \
+  's/^( *public static final int )([A-Za-z_]+)_lStar = ([0-9]+);/&\n\1\2_android_lStar = \3;/' {} +
+
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements FetchUpdateTask.FetchU
 
 
     private void checkForUpdates() {
-        String url = "https://updates.example/data/release.php";
+        String url = Constants.getUpdateUrl();
         new FetchUpdateTask(this).execute(url);
     }
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.fragments.discover.ExploreFragment;
 import free.tube.premium.videoder.fragments.home.HomepageFragment;
-import free.tube.premium.videoder.fragments.list.main.TrendingFragment;
+import free.tube.premium.videoder.fragments.list.main.TrendingFragment2;
 import free.tube.premium.videoder.fragments.list.search.ForyouSearchFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
@@ -42,7 +42,7 @@ public class ExploreViewPagerAdapter extends FragmentStatePagerAdapter {
                 }
                 return ForyouSearchFragment.getInstance(ServiceHelper.getSelectedServiceId(context), "youtube");
             case 1:
-                return TrendingFragment.getInstance(Constants.YOUTUBE_SERVICE_ID
+                return TrendingFragment2.getInstance(Constants.YOUTUBE_SERVICE_ID
                         , "Trending");
             case 2:
                 return ExploreFragment.getInstance("4gINGgt5dG1hX2NoYXJ0cw"

@@ -1,0 +1,7 @@
+package free.tube.premium.videoder.fragments.discover.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class VideoListResponse {
+}

@@ -1,0 +1,11 @@
+package free.tube.premium.videoder.models.request.channel;
+
+import free.tube.premium.videoder.models.request.RequestContext;
+
+import java.util.List;
+
+public class SubscribeRequest {
+    public RequestContext context = RequestContext.create();
+
+    public List<String> channelIds;
+}

@@ -1,0 +1,7 @@
+package free.tube.premium.videoder.models.request.playlists;
+
+import free.tube.premium.videoder.models.request.RequestContext;
+
+public class PlaylistRequest {
+    public RequestContext context = RequestContext.create();
+}

@@ -1,0 +1,31 @@
+package free.tube.premium.videoder.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import free.tube.premium.videoder.R;
+
+public final class ImageUtils {
+
+    private ImageUtils() {
+    }
+
+    public static void loadAvatar(Context context, ImageView imageView, String url) {
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.placeholder_icon)
+                .error(R.drawable.placeholder_icon)
+                .into(imageView);
+    }
+
+    public static void loadChannelBanner(Context context, ImageView imageView, String url) {
+        Glide.with(context)
+                .load(url)
+                .placeholder(R.drawable.placeholder_icon)
+                .error(R.drawable.placeholder_icon)
+                .centerCrop()
+                .into(imageView);
+    }
+}

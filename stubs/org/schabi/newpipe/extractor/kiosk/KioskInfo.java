@@ -1,0 +1,11 @@
+// Stand-in for the extractor library's KioskInfo: a kiosk's (trending list's) streams.
+package org.schabi.newpipe.extractor.kiosk;
+
+import org.schabi.newpipe.extractor.ListInfo;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+
+public class KioskInfo extends ListInfo<StreamInfoItem> {
+    public KioskInfo(final int serviceId, final String id, final String url, final String name) {
+        super(serviceId, id, url, name);
+    }
+}

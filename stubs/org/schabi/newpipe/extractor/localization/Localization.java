@@ -1,0 +1,26 @@
+// Stand-in for the extractor library's Localization: the language (and region) that the service
+// is asked to answer in.
+package org.schabi.newpipe.extractor.localization;
+
+import java.io.Serializable;
+
+public class Localization implements Serializable {
+    private final String languageCode;
+    private final String countryCode;
+
+    public Localization(final String languageCode, final String countryCode) {
+        this.languageCode = languageCode;
+        this.countryCode = countryCode;
+    }
+
+    public String getCountryCode() {
+        return countryCode == null ? "" : countryCode;
+    }
+
+    /**
+     * "en-US", or "en" without a region.
+     */
+    public String getLocalizationCode() {
+        return languageCode + (getCountryCode().isEmpty() ? "" : "-" + countryCode);
+    }
+}
