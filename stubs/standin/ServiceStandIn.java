@@ -259,7 +259,9 @@ public final class ServiceStandIn {
         } else {
             return null;
         }
-        JsonObject grid = o("richGridRenderer", o("contents", page(items, 0, false)));
+        // An explore tab comes whole: the app reads no continuation of it.
+        boolean explore = browseId.equals("FEtrending") && !params.isEmpty();
+        JsonObject grid = o("richGridRenderer", o("contents", explore ? new JsonArray(items) : page(items, 0, false)));
         return o("header", header, "contents", o("twoColumnBrowseResultsRenderer",
                 o("tabs", a(o("tabRenderer", o("selected", true, "content", grid))))));
     }

@@ -36,10 +36,11 @@ public class StartApp {
     public static void startStandIn() throws Exception {
         standIn = ServiceStandIn.start(
                 Paths.get(System.getProperty("start.data", "stubs/standin/sample-data.json")), 0);
-        for (final String setting : new String[]{"service", "sites", "signin"}) {
+        for (final String setting : new String[]{"service", "sites"}) {
             System.setProperty("videoder." + setting + ".url", standIn.baseUrl());
         }
         System.setProperty("videoder.update.url", standIn.baseUrl() + "data/release.php");
+        System.setProperty("videoder.signin.url", standIn.baseUrl() + "ServiceLogin");
     }
 
     @AfterClass

@@ -3,6 +3,9 @@ package free.tube.premium.videoder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import free.tube.premium.videoder.util.AppUtils;
 
@@ -10,6 +13,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,10 +35,11 @@ public abstract class AppTestCase {
     @Before
     public void startStandIn() throws Exception {
         standIn = ServiceStandIn.start(Paths.get("stubs/standin/sample-data.json"), 0);
-        for (final String setting : new String[]{"service", "sites", "signin"}) {
+        for (final String setting : new String[]{"service", "sites"}) {
             System.setProperty("videoder." + setting + ".url", standIn.baseUrl());
         }
         System.setProperty("videoder.update.url", standIn.baseUrl() + "data/release.php");
+        System.setProperty("videoder.signin.url", standIn.baseUrl() + "ServiceLogin");
     }
 
     @After
@@ -68,5 +74,18 @@ public abstract class AppTestCase {
         try (InputStream ignored = connection.getInputStream()) {
             AppUtils.saveCookie(cookie);
         }
+    }
+
+    /** The rows of the list, each made and bound by its adapter as the list would show it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static List<View> rows(final RecyclerView list) {
+        final RecyclerView.Adapter adapter = list.getAdapter();
+        final List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            final RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
     }
 }

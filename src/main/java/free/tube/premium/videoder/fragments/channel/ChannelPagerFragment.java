@@ -170,10 +170,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
                 DebugUtils.write_file("c4TabbedHeaderRenderer.txt", c4TabbedHeaderRenderer.toString());
                 DebugUtils.write_file("pageHeaderViewModel.txt", pageHeaderViewModel.toString());
 
-                // This local shadows the field. The field keeps the name passed to getInstance or
-                // restored, and the toolbar title and share text use that one, not the fetched
-                // title.
-                String name = c4TabbedHeaderRenderer.getString("pageTitle");
+                name = c4TabbedHeaderRenderer.getString("pageTitle");
 
                 this.channelTitle.setText(name);
 

@@ -1,0 +1,133 @@
+package free.tube.premium.videoder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import free.tube.premium.videoder.activities.MainActivity;
+import free.tube.premium.videoder.fragments.discover.DiscoverFragment;
+import free.tube.premium.videoder.fragments.list.search.SearchFragment;
+import free.tube.premium.videoder.report.ErrorActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ListsTest extends AppTestCase {
+    private MainActivity activity;
+
+    /** Starts the app and shows the Home tab's page at the position, as a swipe would. */
+    private View page(final int position) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_holder) instanceof DiscoverFragment);
+        final ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(position);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    /** The titles of the rows of the list in the view. */
+    private static String titles(final View view) {
+        final List<String> titles = new ArrayList<>();
+        for (final View row : rows(view.findViewById(R.id.items_list))) {
+            final TextView title = row.findViewById(R.id.itemVideoTitleView) != null
+                    ? row.findViewById(R.id.itemVideoTitleView) : row.findViewById(R.id.itemTitleView);
+            titles.add(title.getText().toString());
+        }
+        return String.join("|", titles);
+    }
+
+    private static void waitForRows(final View view, final String expected) {
+        waitUntil(() -> titles(view).equals(expected));
+    }
+
+    @Test
+    public void forYouSignedOutListsTheSearchResultsForYoutube() {
+        waitForRows(page(0), "My first youtube vlog from the mountains"
+                + "|Youtube kitchen challenge: pasta|Top ten puzzle games on youtube");
+    }
+
+    @Test
+    public void forYouSignedInListsTheHomeFeedAndTheNextPageAtTheEnd() throws Exception {
+        signIn();
+        final View home = page(0);
+        final String first = "Walking through the old town|My first youtube vlog from the mountains"
+                + "|Night train to the coast";
+        waitForRows(home, first);
+        ((RecyclerView) home.findViewById(R.id.items_list)).scrollBy(0, 20000);
+        waitForRows(home, first + "|Bread in one hour|Youtube kitchen challenge: pasta"
+                + "|Soup for cold evenings");
+    }
+
+    @Test
+    public void homeSitesRowShowsTheFirstFourSites() throws Exception {
+        signIn();
+        final View home = page(0);
+        waitUntil(() -> ((TextView) home.findViewById(R.id.site_name4)).getText().toString()
+                .equals("Mail"));
+        assertEquals("News", ((TextView) home.findViewById(R.id.site_name1)).getText().toString());
+        assertEquals("Maps", ((TextView) home.findViewById(R.id.site_name3)).getText().toString());
+    }
+
+    @Test
+    public void trendingListsTheTrendingVideos() {
+        final View trending = page(1);
+        waitUntil(() -> titles(trending).startsWith("Night train to the coast"
+                + "|Trailer: the harbour festival|Youtube kitchen challenge: pasta"));
+    }
+
+    @Test
+    public void musicFilmsAndGamingListTheirExploreVideos() {
+        waitForRows(page(2), "My first youtube vlog from the mountains|Soup for cold evenings");
+        waitForRows(page(3), "Trailer: the harbour festival|Night train to the coast"
+                + "|Walking through the old town|Bread in one hour");
+        waitForRows(page(4), "Speedrun of the castle level|Top ten puzzle games on youtube"
+                + "|Retro console unboxing");
+    }
+
+    @Test
+    public void searchListsItsResultsAndTheFiltersNarrowThem() {
+        page(0);
+        activity.findViewById(R.id.search_view).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_holder) instanceof SearchFragment);
+        final View search = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_holder).getView();
+        final EditText query = search.findViewById(R.id.toolbar_search_edit_text);
+        query.setText("kitchen");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(search, "Youtube kitchen challenge: pasta|Fabrikam Kitchen|Kitchen basics");
+        search.findViewById(R.id.channel).performClick();
+        waitForRows(search, "Fabrikam Kitchen");
+        search.findViewById(R.id.playlist).performClick();
+        waitForRows(search, "Kitchen basics");
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorPanelAndRetryLoadsAgain() throws Exception {
+        standIn.stop();
+        final View forYou = page(0);
+        waitUntil(() -> forYou.findViewById(R.id.error_panel).getVisibility() == View.VISIBLE);
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(activity, ErrorActivity.class), started.getComponent());
+        }
+        startStandIn();
+        forYou.findViewById(R.id.error_button_retry).performClick();
+        waitForRows(forYou, "My first youtube vlog from the mountains"
+                + "|Youtube kitchen challenge: pasta|Top ten puzzle games on youtube");
+        assertEquals(View.GONE, forYou.findViewById(R.id.error_panel).getVisibility());
+    }
+}
