@@ -103,8 +103,8 @@ public final class ServiceStandIn {
         ServiceStandIn standIn = start(Paths.get(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         String base = standIn.baseUrl();
         System.out.println(base);
-        System.out.println("-Dvideoder.service.url=" + base + " -Dvideoder.sites.url=" + base
-                + " -Dvideoder.update.url=" + base + "data/release.php -Dvideoder.signin.url=" + base + "ServiceLogin");
+        System.out.println("-Dapp.service.url=" + base + " -Dapp.sites.url=" + base
+                + " -Dapp.update.url=" + base + "data/release.php -Dapp.signin.url=" + base + "ServiceLogin");
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException, JsonParserException {

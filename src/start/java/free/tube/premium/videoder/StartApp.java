@@ -37,10 +37,10 @@ public class StartApp {
         standIn = ServiceStandIn.start(
                 Paths.get(System.getProperty("start.data", "stubs/standin/sample-data.json")), 0);
         for (final String setting : new String[]{"service", "sites"}) {
-            System.setProperty("videoder." + setting + ".url", standIn.baseUrl());
+            System.setProperty("app." + setting + ".url", standIn.baseUrl());
         }
-        System.setProperty("videoder.update.url", standIn.baseUrl() + "data/release.php");
-        System.setProperty("videoder.signin.url", standIn.baseUrl() + "ServiceLogin");
+        System.setProperty("app.update.url", standIn.baseUrl() + "data/release.php");
+        System.setProperty("app.signin.url", standIn.baseUrl() + "ServiceLogin");
     }
 
     @AfterClass

@@ -88,7 +88,7 @@ public class SitesBrowserTest extends AppTestCase {
 
     @Test
     public void failedRequestShowsTheEmptyState() {
-        System.setProperty("videoder.sites.url", "http://127.0.0.1:1/");
+        System.setProperty("app.sites.url", "http://127.0.0.1:1/");
         final MainActivity activity = openSitesTab();
         waitUntil(() -> activity.findViewById(R.id.empty_message).isShown());
         assertEquals("", shown(root(activity), R.id.site_name));

@@ -14,23 +14,23 @@ public final class Constants {
      * The video service's base url, always ending with "/".
      */
     public static String getServiceUrl() {
-        return withSlash(System.getProperty("videoder.service.url", "https://www.youtube.com/"));
+        return withSlash(System.getProperty("app.service.url", "https://www.youtube.com/"));
     }
 
     /**
      * The sites backend's base url, always ending with "/".
      */
     public static String getSitesUrl() {
-        return withSlash(System.getProperty("videoder.sites.url", "https://sites.example/"));
+        return withSlash(System.getProperty("app.sites.url", "https://sites.example/"));
     }
 
     public static String getUpdateUrl() {
-        return System.getProperty("videoder.update.url",
+        return System.getProperty("app.update.url",
                 "https://updates.example/data/release.php");
     }
 
     public static String getSignInUrl() {
-        return System.getProperty("videoder.signin.url",
+        return System.getProperty("app.signin.url",
                 "https://accounts.google.com/ServiceLogin");
     }
 
