@@ -52,6 +52,12 @@ public class StartApp {
     public void start() throws InterruptedException {
         final ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
+        final String search = System.getProperty("start.search");
+        if (search != null) {
+            // A search reaches the running activity as a new intent, as it does from the launcher.
+            controller.newIntent(new Intent(Intent.ACTION_VIEW)
+                    .putExtra("key_open_search", true).putExtra("key_search_string", search));
+        }
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -62,7 +68,6 @@ public class StartApp {
     private static Intent startIntent() {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         final String link = System.getProperty("start.link");
-        final String search = System.getProperty("start.search");
         if (link != null) {
             final StreamingService.LinkType type = link.contains("watch?v=")
                     ? StreamingService.LinkType.STREAM
@@ -70,9 +75,6 @@ public class StartApp {
                     ? StreamingService.LinkType.PLAYLIST : StreamingService.LinkType.CHANNEL;
             intent.putExtra("key_link_type", type);
             intent.putExtra("key_url", link);
-        } else if (search != null) {
-            intent.putExtra("key_open_search", true);
-            intent.putExtra("key_search_string", search);
         }
         return intent;
     }
