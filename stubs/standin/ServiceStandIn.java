@@ -87,7 +87,7 @@ public final class ServiceStandIn {
     }
 
     public String baseUrl() {
-        return localBase("/");
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
 
     /** The visitorData of the last request that carried a context, as it was received. */
@@ -109,12 +109,10 @@ public final class ServiceStandIn {
 
     private synchronized void handle(HttpExchange exchange) throws IOException, JsonParserException {
         String path = exchange.getRequestURI().getPath();
-        int api = path.indexOf("/" + API);
-        if (api >= 0) {
+        if (path.startsWith("/" + API)) {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject request = body.isEmpty() ? new JsonObject() : JsonParser.object().from(body);
-            String base = localBase(path.substring(0, api + 1));
-            api(exchange, path.substring(api + 1 + API.length()), request, base);
+            api(exchange, path.substring(1 + API.length()), request);
         } else if (path.endsWith("/vmdata/home_sites.php")) {
             JsonObject answer = new JsonObject();
             answer.put("VIDMOB_HOME_SITES", sites(data.getObject("sites").getArray("home"), "Site_"));
@@ -123,9 +121,8 @@ public final class ServiceStandIn {
             sendJson(exchange, 200, newSites());
         } else if (path.endsWith("/data/release.php")) {
             JsonObject release = data.getObject("release");
-            String base = localBase(path.substring(0, path.length() - "data/release.php".length()));
             JsonObject answer = o("app_version", release.getString("app_version"), "msg", release.getString("msg"),
-                    "file", base + "files/" + release.getString("file"));
+                    "file", baseUrl() + "files/" + release.getString("file"));
             sendJson(exchange, 200, answer);
         } else if (path.contains("/files/")) {
             String name = path.substring(path.lastIndexOf('/') + 1);
@@ -145,12 +142,7 @@ public final class ServiceStandIn {
         }
     }
 
-    /** The url of this server with the given path prefix, so generated urls stay under the caller's base. */
-    private String localBase(String prefix) {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + prefix;
-    }
-
-    private void api(HttpExchange exchange, String endpoint, JsonObject request, String base) throws IOException {
+    private void api(HttpExchange exchange, String endpoint, JsonObject request) throws IOException {
         String received = obj(obj(request, "context"), "client").getString("visitorData");
         if (request.has("context")) lastVisitorData = received;
         String visitor = received;
@@ -172,7 +164,7 @@ public final class ServiceStandIn {
                 }
                 break;
             case "player":
-                answer = player(request.getString("videoId"), base);
+                answer = player(request.getString("videoId"));
                 break;
             case "account/account_menu":
                 answer = new JsonObject();
@@ -332,15 +324,15 @@ public final class ServiceStandIn {
         return page;
     }
 
-    private JsonObject player(String videoId, String base) {
-        JsonObject video = videoId == null ? null : videos.get(videoId);
+    private JsonObject player(String videoId) {
+        JsonObject video = videos.get(videoId);
         if (video == null) {
             return o("playabilityStatus", o("status", "ERROR", "reason", "Video unavailable"));
         }
         JsonArray formats = new JsonArray();
         for (Object f : video.getArray("formats")) {
             JsonObject format = (JsonObject) f;
-            formats.add(o("url", base + "media/" + videoId + "/" + format.getString("quality") + "." + format.getString("format"),
+            formats.add(o("url", baseUrl() + "media/" + videoId + "/" + format.getString("quality") + "." + format.getString("format"),
                     "mimeType", "video/" + format.getString("format"),
                     "qualityLabel", format.getString("quality")));
         }

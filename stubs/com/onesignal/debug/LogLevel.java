@@ -2,6 +2,5 @@
 package com.onesignal.debug;
 
 public enum LogLevel {
-    NONE,
     VERBOSE
 }

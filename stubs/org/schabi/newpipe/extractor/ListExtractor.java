@@ -48,10 +48,6 @@ public abstract class ListExtractor<R extends InfoItem> extends Extractor {
             return nextPage;
         }
 
-        public boolean hasNextPage() {
-            return Page.isValid(nextPage);
-        }
-
         public List<Throwable> getErrors() {
             return errors;
         }

@@ -28,8 +28,4 @@ public abstract class ListInfo<T extends InfoItem> extends Info {
     public void setNextPage(final Page nextPage) {
         this.nextPage = nextPage;
     }
-
-    public boolean hasNextPage() {
-        return Page.isValid(nextPage);
-    }
 }

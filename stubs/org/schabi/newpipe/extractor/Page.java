@@ -8,17 +8,9 @@ public class Page implements Serializable {
     private final String url;
     private final byte[] body;
 
-    public Page(final String url) {
-        this(url, null);
-    }
-
     public Page(final String url, final byte[] body) {
         this.url = url;
         this.body = body;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public byte[] getBody() {

@@ -1,5 +1,5 @@
-// Stand-in for the extractor library's service: the video service, which tells link types apart
-// and makes the extractors of services/youtube for a link.
+// Stand-in for the extractor library's service: the video service, which makes the extractors of
+// services/youtube for a link.
 package org.schabi.newpipe.extractor;
 
 import free.tube.premium.videoder.util.Constants;
@@ -20,7 +20,7 @@ import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeSearchExt
 import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeStreamExtractor;
 
 public class StreamingService {
-    public enum LinkType { NONE, STREAM, CHANNEL, PLAYLIST }
+    public enum LinkType { STREAM, CHANNEL, PLAYLIST }
 
     private static final String TRENDING_KIOSK_ID = "Trending";
     private static final String STREAM_MARK = "watch?v=";
@@ -44,17 +44,6 @@ public class StreamingService {
                 return Constants.getServiceUrl() + "feed/trending";
             }
         });
-    }
-
-    public LinkType getLinkTypeByUrl(final String url) {
-        if (idAfter(url, STREAM_MARK) != null) {
-            return LinkType.STREAM;
-        } else if (idAfter(url, CHANNEL_MARK) != null) {
-            return LinkType.CHANNEL;
-        } else if (idAfter(url, PLAYLIST_MARK) != null) {
-            return LinkType.PLAYLIST;
-        }
-        return LinkType.NONE;
     }
 
     public YoutubeBrowseExtractor getKioskExtractor(final String url) {

@@ -8,11 +8,6 @@ import java.util.Map;
 
 public abstract class Downloader {
 
-    public Response get(final String url, final Map<String, List<String>> headers)
-            throws IOException {
-        return execute(new Request("GET", url, headers, null));
-    }
-
     public Response post(final String url, final Map<String, List<String>> headers,
                          final byte[] body) throws IOException {
         return execute(new Request("POST", url, headers, body));

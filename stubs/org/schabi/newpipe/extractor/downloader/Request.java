@@ -1,7 +1,6 @@
 // Stand-in for the extractor library's Request: one HTTP request that the Downloader sends.
 package org.schabi.newpipe.extractor.downloader;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +14,7 @@ public class Request {
                    final Map<String, List<String>> headers, final byte[] dataToSend) {
         this.httpMethod = httpMethod;
         this.url = url;
-        this.headers = headers != null ? headers : Collections.emptyMap();
+        this.headers = headers;
         this.dataToSend = dataToSend;
     }
 

@@ -14,7 +14,7 @@ public class ListLinkHandler extends LinkHandler {
 
     public ListLinkHandler(final String url, final String id, final List<String> contentFilters) {
         super(url, id);
-        this.contentFilters = contentFilters != null ? contentFilters : Collections.emptyList();
+        this.contentFilters = contentFilters;
     }
 
     public List<String> getContentFilters() {

@@ -13,14 +13,10 @@ public class Localization implements Serializable {
         this.countryCode = countryCode;
     }
 
-    public String getCountryCode() {
-        return countryCode == null ? "" : countryCode;
-    }
-
     /**
      * "en-US", or "en" without a region.
      */
     public String getLocalizationCode() {
-        return languageCode + (getCountryCode().isEmpty() ? "" : "-" + countryCode);
+        return countryCode.isEmpty() ? languageCode : languageCode + "-" + countryCode;
     }
 }

@@ -10,8 +10,4 @@ public class SearchInfo extends ListInfo<InfoItem> {
     public SearchInfo(final int serviceId, final String url, final String searchString) {
         super(serviceId, searchString, url, searchString);
     }
-
-    public String getSearchString() {
-        return getId();
-    }
 }

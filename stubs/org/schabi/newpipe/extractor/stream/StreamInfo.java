@@ -71,13 +71,6 @@ public class StreamInfo extends Info {
         this.duration = duration;
     }
 
-    /**
-     * The stand-in's service serves video streams only.
-     */
-    public StreamType getStreamType() {
-        return StreamType.VIDEO_STREAM;
-    }
-
     public List<VideoStream> getVideoStreams() {
         return videoStreams;
     }

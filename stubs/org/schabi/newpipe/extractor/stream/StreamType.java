@@ -1,4 +1,5 @@
-// Stand-in for the extractor library's StreamType.
+// Stand-in for the extractor library's StreamType: the stand-in's service serves video streams
+// only.
 package org.schabi.newpipe.extractor.stream;
 
-public enum StreamType { NONE, VIDEO_STREAM, AUDIO_STREAM, LIVE_STREAM }
+public enum StreamType { VIDEO_STREAM }

@@ -2,8 +2,6 @@ package free.tube.premium.videoder;
 
 import static org.junit.Assert.assertEquals;
 
-
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 

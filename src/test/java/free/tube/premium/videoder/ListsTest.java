@@ -12,11 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import free.tube.premium.videoder.activities.MainActivity;
+import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
+import free.tube.premium.videoder.fragments.detail.VideoDetailFragment;
 import free.tube.premium.videoder.fragments.discover.DiscoverFragment;
+import free.tube.premium.videoder.fragments.list.playlist.PlaylistFragment;
 import free.tube.premium.videoder.fragments.list.search.SearchFragment;
 import free.tube.premium.videoder.report.ErrorActivity;
 
@@ -99,21 +103,28 @@ public class ListsTest extends AppTestCase {
     }
 
     @Test
-    public void searchListsItsResultsAndTheFiltersNarrowThem() {
+    public void searchListsItsResultsTheFiltersNarrowThemAndEachRowOpensItsScreen() {
         page(0);
+        final FragmentManager fm = activity.getSupportFragmentManager();
         activity.findViewById(R.id.search_view).performClick();
-        waitUntil(() -> activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_holder) instanceof SearchFragment);
-        final View search = activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_holder).getView();
+        waitUntil(() -> fm.findFragmentById(R.id.fragment_holder) instanceof SearchFragment);
+        final View search = fm.findFragmentById(R.id.fragment_holder).getView();
         final EditText query = search.findViewById(R.id.toolbar_search_edit_text);
         query.setText("kitchen");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForRows(search, "Youtube kitchen challenge: pasta|Fabrikam Kitchen|Kitchen basics");
+        final List<View> found = rows(search.findViewById(R.id.items_list));
         search.findViewById(R.id.channel).performClick();
         waitForRows(search, "Fabrikam Kitchen");
         search.findViewById(R.id.playlist).performClick();
         waitForRows(search, "Kitchen basics");
+
+        found.get(0).performClick();
+        waitUntil(() -> fm.findFragmentById(R.id.fragment_player_holder) instanceof VideoDetailFragment);
+        found.get(1).performClick();
+        waitUntil(() -> fm.findFragmentById(R.id.fragment_holder) instanceof ChannelPagerFragment);
+        found.get(2).performClick();
+        waitUntil(() -> fm.findFragmentById(R.id.fragment_holder) instanceof PlaylistFragment);
     }
 
     @Test

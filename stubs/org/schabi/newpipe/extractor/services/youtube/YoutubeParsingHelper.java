@@ -122,29 +122,11 @@ public final class YoutubeParsingHelper {
     }
 
     /**
-     * The first number in a text such as "1,234 views", "1.2M subscribers" or "253", with its
-     * K/M/B suffix applied; -1 when the text holds no number.
+     * The number that starts a text such as "1,234 views" or "253"; -1 when there is none.
      */
     public static long parseCount(final String text) {
-        if (text == null) {
-            return -1;
-        }
-        int start = 0;
-        while (start < text.length() && !Character.isDigit(text.charAt(start))) {
-            start++;
-        }
-        int end = start;
-        while (end < text.length() && (Character.isDigit(text.charAt(end))
-                || text.charAt(end) == '.' || text.charAt(end) == ',')) {
-            end++;
-        }
-        if (start == end) {
-            return -1;
-        }
-        final double number = Double.parseDouble(text.substring(start, end).replace(",", ""));
-        final int multiplier = end < text.length()
-                ? "KMB".indexOf(Character.toUpperCase(text.charAt(end))) : -1;
-        return Math.round(number * Math.pow(1000, multiplier + 1));
+        final String digits = text == null ? "" : text.replace(",", "").replaceFirst("\\D.*", "");
+        return digits.isEmpty() ? -1 : Long.parseLong(digits);
     }
 
     /**

@@ -12,15 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.base.BaseActivity;
 import free.tube.premium.videoder.browser.activity.BrowserActivity;
-import free.tube.premium.videoder.data.SiteModel;
 import free.tube.premium.videoder.databinding.ActivitySitesBinding;
 import free.tube.premium.videoder.fragments.sites.adapter.AdultSitesAdapter;
 import free.tube.premium.videoder.fragments.sites.adapter.TopSitesAdapter;
 import free.tube.premium.videoder.retrofit.Retrofit2;
 import free.tube.premium.videoder.util.ThemeHelper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The full site list: top sites and adult sites in two grids. Tapping a site opens it in
@@ -69,26 +65,15 @@ public class SitesActivity extends BaseActivity implements TopSitesAdapter.Liste
                 .doOnSubscribe(() -> setProgressVisible(true))
                 .doOnTerminate(() -> setProgressVisible(false))
                 .subscribe(siteModels -> {
-                    // Every element carries the same two lists, so the first one is enough. The
-                    // lists stay hidden until they have sites.
+                    // Every element carries the same two lists, so the first one is enough.
                     if (siteModels == null || siteModels.isEmpty()) {
                         showEmptyState();
                         return;
                     }
-                    final List<SiteModel.Site> topSites = orEmpty(siteModels.get(0).topSites);
-                    final List<SiteModel.Site> adultSites = orEmpty(siteModels.get(0).adultSites);
-                    if (topSites.isEmpty() && adultSites.isEmpty()) {
-                        showEmptyState();
-                        return;
-                    }
-                    topSitesAdapter.setItems(topSites);
-                    adultSitesAdapter.setItems(adultSites);
+                    topSitesAdapter.setItems(siteModels.get(0).topSites);
+                    adultSitesAdapter.setItems(siteModels.get(0).adultSites);
                     binding.sitesContainer.setVisibility(View.VISIBLE);
                 }, throwable -> showEmptyState());
-    }
-
-    private static List<SiteModel.Site> orEmpty(List<SiteModel.Site> sites) {
-        return sites == null ? new ArrayList<>() : sites;
     }
 
     private void showEmptyState() {

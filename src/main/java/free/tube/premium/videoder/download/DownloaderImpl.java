@@ -95,7 +95,6 @@ public final class DownloaderImpl extends Downloader {
                 .method(request.httpMethod(), data != null ? RequestBody.create(null, data) : null)
                 .url(request.url());
         for (final Map.Entry<String, List<String>> header : request.headers().entrySet()) {
-            builder.removeHeader(header.getKey());
             for (final String value : header.getValue()) {
                 builder.addHeader(header.getKey(), value);
             }

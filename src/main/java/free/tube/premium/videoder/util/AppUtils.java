@@ -51,10 +51,6 @@ public final class AppUtils {
         getPreferences().edit().putString(KEY_COOKIE, cookie).apply();
     }
 
-    public static void clearCookie() {
-        getPreferences().edit().remove(KEY_COOKIE).apply();
-    }
-
     public static void saveUserName(String name) {
         getPreferences().edit().putString(KEY_USER_NAME, name).apply();
     }

@@ -2,11 +2,10 @@ package free.tube.premium.videoder.util;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
- * Hands an object from one screen to another under a key, e.g. through an intent extra, when the
- * object itself is too large for the intent.
+ * Objects handed from one screen to another under a key, e.g. through an intent extra, when the
+ * object itself is too large for the intent. The app's screens only take from it.
  */
 public final class SerializedCache {
 
@@ -19,15 +18,6 @@ public final class SerializedCache {
 
     public static SerializedCache getInstance() {
         return INSTANCE;
-    }
-
-    /**
-     * Stores item and returns the key to take it with.
-     */
-    public synchronized <T> String put(T item, Class<T> type) {
-        final String key = UUID.randomUUID().toString();
-        cache.put(key, type.cast(item));
-        return key;
     }
 
     /**

@@ -101,10 +101,8 @@ public class YoutubeStreamExtractor extends Extractor {
         for (final Object entry : JsonUtils.getArray(playerResponse, "streamingData.formats")) {
             final JsonObject format = (JsonObject) entry;
             final String mimeType = format.getString("mimeType", "");
-            final int semicolon = mimeType.indexOf(';');
-            final String type = semicolon < 0 ? mimeType : mimeType.substring(0, semicolon);
             streams.add(new VideoStream(format.getString("url"),
-                    type.substring(type.indexOf('/') + 1).trim(),
+                    mimeType.substring(mimeType.indexOf('/') + 1),
                     format.getString("qualityLabel")));
         }
         return streams;

@@ -34,7 +34,6 @@ public class BrowserActivity extends BaseActivity implements BrowserController {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IntentUnit.setContext(this);
         binding = MainTopBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -79,9 +79,4 @@ public class StreamStatisticsEntry implements LocalItem {
         item.setThumbnailUrl(thumbnailUrl);
         return item;
     }
-
-    @Override
-    public LocalItemType getLocalItemType() {
-        return LocalItemType.STATISTIC_STREAM_ITEM;
-    }
 }

@@ -53,7 +53,6 @@ public class InfoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void addInfoItemList(List<? extends InfoItem> data) {
-        if (data == null || data.isEmpty()) return;
         int offset = getItemCount();
         infoItemList.addAll(data);
         notifyItemRangeInserted(offset, data.size());

@@ -34,7 +34,7 @@ public class SearchFragment extends BaseListInfoFragment<SearchInfo> {
     public static SearchFragment getInstance(int serviceId, String query) {
         SearchFragment instance = new SearchFragment();
         instance.serviceId = serviceId;
-        instance.searchString = query != null ? query.trim() : "";
+        instance.searchString = query.trim();
         return instance;
     }
 
