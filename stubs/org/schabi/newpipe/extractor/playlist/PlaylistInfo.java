@@ -5,17 +5,7 @@ import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 public class PlaylistInfo extends ListInfo<StreamInfoItem> {
-    private String uploaderName;
-
     public PlaylistInfo(final int serviceId, final String id, final String url, final String name) {
         super(serviceId, id, url, name);
-    }
-
-    public String getUploaderName() {
-        return uploaderName;
-    }
-
-    public void setUploaderName(final String uploaderName) {
-        this.uploaderName = uploaderName;
     }
 }

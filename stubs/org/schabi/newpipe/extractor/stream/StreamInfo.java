@@ -10,7 +10,6 @@ import org.schabi.newpipe.extractor.Info;
 public class StreamInfo extends Info {
     private String thumbnailUrl;
     private String uploaderName;
-    private String uploaderUrl;
     private long viewCount = -1;
     private String description;
     private long duration = -1;
@@ -34,14 +33,6 @@ public class StreamInfo extends Info {
 
     public void setUploaderName(final String uploaderName) {
         this.uploaderName = uploaderName;
-    }
-
-    public String getUploaderUrl() {
-        return uploaderUrl;
-    }
-
-    public void setUploaderUrl(final String uploaderUrl) {
-        this.uploaderUrl = uploaderUrl;
     }
 
     public long getViewCount() {

@@ -104,7 +104,6 @@ public final class ExtractorHelper {
                     extractor.getName());
             info.setThumbnailUrl(extractor.getThumbnailUrl());
             info.setUploaderName(extractor.getUploaderName());
-            info.setUploaderUrl(extractor.getUploaderUrl());
             info.setViewCount(extractor.getViewCount());
             info.setDescription(extractor.getDescription());
             info.setDuration(extractor.getLength());
@@ -120,9 +119,6 @@ public final class ExtractorHelper {
             extractor.fetchPage();
             final ChannelInfo info = new ChannelInfo(serviceId, extractor.getId(), url,
                     extractor.getName());
-            info.setAvatarUrl(extractor.getAvatarUrl());
-            info.setBannerUrl(extractor.getBannerUrl());
-            info.setSubscriberCount(extractor.getSubscriberCount());
             return withInitialPage(info, extractor);
         });
     }
@@ -142,7 +138,6 @@ public final class ExtractorHelper {
             extractor.fetchPage();
             final PlaylistInfo info = new PlaylistInfo(serviceId, extractor.getId(), url,
                     extractor.getName());
-            info.setUploaderName(extractor.getUploaderName());
             return withInitialPage(info, extractor);
         });
     }

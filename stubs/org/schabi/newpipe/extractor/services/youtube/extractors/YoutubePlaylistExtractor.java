@@ -25,8 +25,4 @@ public class YoutubePlaylistExtractor extends YoutubeBrowseExtractor {
     public String getName() throws ParsingException {
         return requireText(YoutubeParsingHelper.getTextAtKey(getHeader(), "title"));
     }
-
-    public String getUploaderName() {
-        return YoutubeParsingHelper.getTextAtKey(getHeader(), "ownerText");
-    }
 }

@@ -5,8 +5,6 @@ package org.schabi.newpipe.extractor.services.youtube.extractors;
 import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonWriter;
 
-import free.tube.premium.videoder.util.Constants;
-
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -70,12 +68,6 @@ public class YoutubeStreamExtractor extends Extractor {
 
     public String getUploaderName() {
         return getVideoDetails().getString("author");
-    }
-
-    public String getUploaderUrl() {
-        final String channelId = getVideoDetails().getString("channelId");
-        return Utils.isNullOrEmpty(channelId) ? null
-                : Constants.getServiceUrl() + "channel/" + channelId;
     }
 
     public long getViewCount() {
