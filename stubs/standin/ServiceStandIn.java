@@ -276,8 +276,7 @@ public final class ServiceStandIn {
                     items.add(o("channelRenderer", o("channelId", channel.getString("id"),
                             "title", o("simpleText", channel.getString("name")),
                             "thumbnail", thumbnails(channel.getString("avatar")),
-                            "subscriberCountText", o("simpleText", subscribers(channel)),
-                            "descriptionSnippet", runs(channel.getString("description"), null))));
+                            "subscriberCountText", o("simpleText", subscribers(channel)))));
                 }
             }
         }

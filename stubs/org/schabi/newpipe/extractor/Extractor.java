@@ -52,10 +52,6 @@ public abstract class Extractor {
         return linkHandler.getId();
     }
 
-    public String getUrl() {
-        return linkHandler.getUrl();
-    }
-
     public Localization getExtractorLocalization() {
         return NewPipe.getPreferredLocalization();
     }

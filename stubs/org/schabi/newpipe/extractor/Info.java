@@ -7,29 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class Info implements Serializable {
-    private final int serviceId;
-    private final String id;
-    private final String url;
     private final String name;
     private final List<Throwable> errors = new ArrayList<>();
 
-    public Info(final int serviceId, final String id, final String url, final String name) {
-        this.serviceId = serviceId;
-        this.id = id;
-        this.url = url;
+    public Info(final String name) {
         this.name = name;
-    }
-
-    public int getServiceId() {
-        return serviceId;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public String getName() {

@@ -9,8 +9,8 @@ public abstract class ListInfo<T extends InfoItem> extends Info {
     private List<T> relatedItems = new ArrayList<>();
     private Page nextPage;
 
-    public ListInfo(final int serviceId, final String id, final String url, final String name) {
-        super(serviceId, id, url, name);
+    public ListInfo(final String name) {
+        super(name);
     }
 
     public List<T> getRelatedItems() {

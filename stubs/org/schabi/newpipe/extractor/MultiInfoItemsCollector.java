@@ -28,7 +28,6 @@ public class MultiInfoItemsCollector extends InfoItemsCollector<InfoItem, InfoIt
                     channel.getName());
             item.setThumbnailUrl(channel.getThumbnailUrl());
             item.setSubscriberCount(channel.getSubscriberCount());
-            item.setDescription(channel.getDescription());
             return item;
         }
         final PlaylistInfoItemExtractor playlist = (PlaylistInfoItemExtractor) extractor;

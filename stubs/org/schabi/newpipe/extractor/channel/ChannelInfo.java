@@ -5,7 +5,7 @@ import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 public class ChannelInfo extends ListInfo<StreamInfoItem> {
-    public ChannelInfo(final int serviceId, final String id, final String url, final String name) {
-        super(serviceId, id, url, name);
+    public ChannelInfo(final String name) {
+        super(name);
     }
 }

@@ -4,19 +4,10 @@ package org.schabi.newpipe.extractor.channel;
 import org.schabi.newpipe.extractor.InfoItem;
 
 public class ChannelInfoItem extends InfoItem {
-    private String description;
     private long subscriberCount = -1;
 
     public ChannelInfoItem(final int serviceId, final String url, final String name) {
         super(InfoType.CHANNEL, serviceId, url, name);
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(final String description) {
-        this.description = description;
     }
 
     /**

@@ -6,7 +6,5 @@ import org.schabi.newpipe.extractor.InfoItemExtractor;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 
 public interface ChannelInfoItemExtractor extends InfoItemExtractor {
-    String getDescription() throws ParsingException;
-
     long getSubscriberCount() throws ParsingException;
 }

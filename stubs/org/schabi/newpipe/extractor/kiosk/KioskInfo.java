@@ -5,7 +5,7 @@ import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 public class KioskInfo extends ListInfo<StreamInfoItem> {
-    public KioskInfo(final int serviceId, final String id, final String url, final String name) {
-        super(serviceId, id, url, name);
+    public KioskInfo(final String name) {
+        super(name);
     }
 }

@@ -5,7 +5,7 @@ import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 public class PlaylistInfo extends ListInfo<StreamInfoItem> {
-    public PlaylistInfo(final int serviceId, final String id, final String url, final String name) {
-        super(serviceId, id, url, name);
+    public PlaylistInfo(final String name) {
+        super(name);
     }
 }

@@ -7,7 +7,7 @@ import org.schabi.newpipe.extractor.ListInfo;
 
 public class SearchInfo extends ListInfo<InfoItem> {
 
-    public SearchInfo(final int serviceId, final String url, final String searchString) {
-        super(serviceId, searchString, url, searchString);
+    public SearchInfo(final String searchString) {
+        super(searchString);
     }
 }

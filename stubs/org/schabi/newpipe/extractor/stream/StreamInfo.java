@@ -15,8 +15,8 @@ public class StreamInfo extends Info {
     private long duration = -1;
     private List<VideoStream> videoStreams = new ArrayList<>();
 
-    public StreamInfo(final int serviceId, final String id, final String url, final String name) {
-        super(serviceId, id, url, name);
+    public StreamInfo(final String name) {
+        super(name);
     }
 
     public String getThumbnailUrl() {

@@ -1,7 +1,6 @@
 // Stand-in for the extractor library's Utils: the null-or-empty checks the app calls.
 package org.schabi.newpipe.extractor.utils;
 
-import java.util.Collection;
 import java.util.Map;
 
 public final class Utils {
@@ -10,10 +9,6 @@ public final class Utils {
 
     public static boolean isNullOrEmpty(final String string) {
         return string == null || string.isEmpty();
-    }
-
-    public static boolean isNullOrEmpty(final Collection<?> collection) {
-        return collection == null || collection.isEmpty();
     }
 
     public static boolean isNullOrEmpty(final Map<?, ?> map) {

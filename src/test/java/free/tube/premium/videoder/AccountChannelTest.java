@@ -22,9 +22,11 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import free.tube.premium.videoder.activities.MainActivity;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.discover.DiscoverFragment;
+import free.tube.premium.videoder.fragments.home.HomepageFragment;
 import free.tube.premium.videoder.fragments.list.InfoListAdapter;
 import free.tube.premium.videoder.fragments.login.LoginFragment;
 import free.tube.premium.videoder.fragments.login.PreLoginFragment;
+import free.tube.premium.videoder.fragments.me.MeFragment;
 import free.tube.premium.videoder.fragments.subscription.feeds.FeedsFragment;
 import free.tube.premium.videoder.settings.PreferenceHelper;
 import free.tube.premium.videoder.util.AppUtils;
@@ -75,11 +77,9 @@ public class AccountChannelTest extends AppTestCase {
         waitUntil(() -> fm.findFragmentByTag("SubscribeMenuDialogFragment") == null);
     }
 
-    @Test
-    public void signingInOnTheLoginScreenShowsTheAccountAvatarOnHome() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> current() instanceof DiscoverFragment);
-        activity.findViewById(R.id.action_login).performClick();
+    /** Taps the screen's sign-in button, then signs in on the pre-login and login screens. */
+    private void signInFrom(final int signInButton) throws Exception {
+        activity.findViewById(signInButton).performClick();
         waitUntil(() -> current() instanceof PreLoginFragment);
         activity.findViewById(R.id.sign_in).performClick();
         waitUntil(() -> current() instanceof LoginFragment);
@@ -89,12 +89,33 @@ public class AccountChannelTest extends AppTestCase {
         CookieManager.getInstance().setCookie(url, page.getHeaderField("Set-Cookie"));
         final WebView webView = activity.findViewById(R.id.youtube_webview);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+    }
 
-        waitUntil(() -> current() instanceof DiscoverFragment && AppUtils.getUserAvatar() != null);
+    @Test
+    public void signingInOnTheLoginScreenShowsTheAccountAvatarAndFeedOnHome() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> current() instanceof DiscoverFragment);
+        signInFrom(R.id.action_login);
+
+        waitUntil(() -> current() instanceof DiscoverFragment && !AppUtils.getUserAvatar().isEmpty());
         assertTrue(AppUtils.isLoggedIn());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.user_avatar).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.action_login).getVisibility());
         assertTrue(image(R.id.user_avatar).contains("https://img.example/accounts/sam.png"));
+        assertTrue(current().getChildFragmentManager().getFragments().get(0) instanceof HomepageFragment);
+    }
+
+    @Test
+    public void signingInFromMeShowsTheAccountThere() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_me).performClick();
+        waitUntil(() -> current() instanceof MeFragment);
+        signInFrom(R.id.button_sign_in);
+
+        waitUntil(() -> current() instanceof MeFragment && text(R.id.account_name).length() > 0);
+        assertEquals("Sam Tester", text(R.id.account_name));
+        assertEquals("sam.tester@mail.example", text(R.id.account_email));
+        assertTrue(image(R.id.account_avatar).contains("https://img.example/accounts/sam.png"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package free.tube.premium.videoder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import free.tube.premium.videoder.activities.MainActivity;
+import free.tube.premium.videoder.activities.SitesActivity;
 import free.tube.premium.videoder.fragments.channel.ChannelPagerFragment;
 import free.tube.premium.videoder.fragments.detail.VideoDetailFragment;
 import free.tube.premium.videoder.fragments.discover.DiscoverFragment;
@@ -76,14 +78,27 @@ public class ListsTest extends AppTestCase {
                 + "|Soup for cold evenings");
     }
 
+    /** True when the view shows the text in one of its visible text views. */
+    private static boolean says(final View view, final String text) {
+        final ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
-    public void homeSitesRowShowsTheFirstFourSites() throws Exception {
+    public void homeSitesRowShowsTheFirstFourSitesThenAWayToAll() throws Exception {
         signIn();
         final View home = page(0);
         waitUntil(() -> ((TextView) home.findViewById(R.id.site_name4)).getText().toString()
                 .equals("Mail"));
         assertEquals("News", ((TextView) home.findViewById(R.id.site_name1)).getText().toString());
         assertEquals("Maps", ((TextView) home.findViewById(R.id.site_name3)).getText().toString());
+
+        final View more = home.findViewById(R.id.site_item5);
+        assertTrue(more.getHeight() > 0 && says(more, "More"));
+        more.performClick();
+        assertEquals(SitesActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -118,6 +133,11 @@ public class ListsTest extends AppTestCase {
         waitForRows(search, "Fabrikam Kitchen");
         search.findViewById(R.id.playlist).performClick();
         waitForRows(search, "Kitchen basics");
+        query.setText("zebra");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final View empty = search.findViewById(R.id.empty_state_view);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(says(empty, "No results"));
 
         found.get(0).performClick();
         waitUntil(() -> fm.findFragmentById(R.id.fragment_player_holder) instanceof VideoDetailFragment);

@@ -14,8 +14,10 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import free.tube.premium.videoder.activities.AboutActivity;
@@ -81,16 +83,21 @@ public class MainScreenTest extends AppTestCase {
         assertNull(button.getColorFilter());
     }
 
+    /** Taps the row and checks that it opens the screen, whose title is the row's label. */
+    private void assertRowOpens(final int row, final Class<? extends AppCompatActivity> screen) {
+        tap(row);
+        final Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertEquals(((TextView) activity.findViewById(row)).getText().toString(), Robolectric
+                .buildActivity(screen, started).setup().get().getSupportActionBar().getTitle().toString());
+    }
+
     @Test
     public void meRowsOpenAboutScreens() {
         start();
         tap(R.id.navigation_me);
-        tap(R.id.menu_about);
-        assertEquals(AboutActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tap(R.id.menu_about_us);
-        assertEquals(AboutUsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertRowOpens(R.id.menu_about, AboutActivity.class);
+        assertRowOpens(R.id.menu_about_us, AboutUsActivity.class);
     }
 
     @Test

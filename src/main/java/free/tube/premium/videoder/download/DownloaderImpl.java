@@ -31,8 +31,6 @@ public final class DownloaderImpl extends Downloader {
     private static final String YOUTUBE_RESTRICTED_MODE_COOKIE = "PREF=f2=8000000";
     private static final String RESTRICTED_MODE_PREF_KEY = "youtube_restricted_mode_enabled_key";
 
-    private static DownloaderImpl instance;
-
     private final Map<String, String> cookies = new LinkedHashMap<>();
     private final OkHttpClient client;
 
@@ -41,15 +39,10 @@ public final class DownloaderImpl extends Downloader {
     }
 
     /**
-     * Makes the instance that getInstance() returns; a null builder means a plain OkHttp client.
+     * A null builder means a plain OkHttp client.
      */
     public static DownloaderImpl init(@Nullable final OkHttpClient.Builder builder) {
-        instance = new DownloaderImpl(builder != null ? builder : new OkHttpClient.Builder());
-        return instance;
-    }
-
-    public static DownloaderImpl getInstance() {
-        return instance;
+        return new DownloaderImpl(builder != null ? builder : new OkHttpClient.Builder());
     }
 
     public synchronized void setCookie(final String key, final String cookie) {

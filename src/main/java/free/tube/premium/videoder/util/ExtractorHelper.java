@@ -44,8 +44,7 @@ public final class ExtractorHelper {
             final HomePageExtractor extractor = new HomePageExtractor(
                     NewPipe.getService(serviceId), new ListLinkHandler(url, HOME_BROWSE_ID));
             extractor.fetchPage();
-            return withInitialPage(new HomeInfo(serviceId, extractor.getId(), url,
-                    extractor.getName()), extractor);
+            return withInitialPage(new HomeInfo(extractor.getName()), extractor);
         });
     }
 
@@ -61,8 +60,7 @@ public final class ExtractorHelper {
         return checkCache(forceLoad, serviceId, url, KioskInfo.class, () -> {
             final YoutubeBrowseExtractor extractor = service(serviceId).getKioskExtractor(url);
             extractor.fetchPage();
-            return withInitialPage(new KioskInfo(serviceId, extractor.getId(), url,
-                    extractor.getName()), extractor);
+            return withInitialPage(new KioskInfo(extractor.getName()), extractor);
         });
     }
 
@@ -83,7 +81,7 @@ public final class ExtractorHelper {
             final YoutubeSearchExtractor extractor = service(serviceId)
                     .getSearchExtractor(searchString, contentFilter);
             extractor.fetchPage();
-            return withInitialPage(new SearchInfo(serviceId, extractor.getUrl(), searchString),
+            return withInitialPage(new SearchInfo(searchString),
                     extractor);
         });
     }
@@ -100,8 +98,7 @@ public final class ExtractorHelper {
         return checkCache(forceLoad, serviceId, url, StreamInfo.class, () -> {
             final YoutubeStreamExtractor extractor = service(serviceId).getStreamExtractor(url);
             extractor.fetchPage();
-            final StreamInfo info = new StreamInfo(serviceId, extractor.getId(), url,
-                    extractor.getName());
+            final StreamInfo info = new StreamInfo(extractor.getName());
             info.setThumbnailUrl(extractor.getThumbnailUrl());
             info.setUploaderName(extractor.getUploaderName());
             info.setViewCount(extractor.getViewCount());
@@ -117,8 +114,7 @@ public final class ExtractorHelper {
         return checkCache(forceLoad, serviceId, url, ChannelInfo.class, () -> {
             final YoutubeChannelExtractor extractor = service(serviceId).getChannelExtractor(url);
             extractor.fetchPage();
-            final ChannelInfo info = new ChannelInfo(serviceId, extractor.getId(), url,
-                    extractor.getName());
+            final ChannelInfo info = new ChannelInfo(extractor.getName());
             return withInitialPage(info, extractor);
         });
     }
@@ -136,8 +132,7 @@ public final class ExtractorHelper {
             final YoutubePlaylistExtractor extractor =
                     service(serviceId).getPlaylistExtractor(url);
             extractor.fetchPage();
-            final PlaylistInfo info = new PlaylistInfo(serviceId, extractor.getId(), url,
-                    extractor.getName());
+            final PlaylistInfo info = new PlaylistInfo(extractor.getName());
             return withInitialPage(info, extractor);
         });
     }

@@ -46,11 +46,6 @@ public class YoutubeChannelInfoItemExtractor implements ChannelInfoItemExtractor
     }
 
     @Override
-    public String getDescription() {
-        return getTextAtKey(channelInfo, "descriptionSnippet");
-    }
-
-    @Override
     public long getSubscriberCount() {
         return YoutubeParsingHelper.parseCount(getTextAtKey(channelInfo, "subscriberCountText"));
     }

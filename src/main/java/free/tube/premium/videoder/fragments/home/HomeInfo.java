@@ -7,7 +7,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
  * The home feed's title and first streams, as HomePageExtractor reads them.
  */
 public class HomeInfo extends ListInfo<StreamInfoItem> {
-    public HomeInfo(final int serviceId, final String id, final String url, final String name) {
-        super(serviceId, id, url, name);
+    public HomeInfo(final String name) {
+        super(name);
     }
 }

@@ -15,6 +15,7 @@ import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.activities.MainActivity;
 import free.tube.premium.videoder.base.BaseFragment;
 import free.tube.premium.videoder.databinding.FragmentYoutubeBinding;
+import free.tube.premium.videoder.fragments.discover.DiscoverFragment;
 import free.tube.premium.videoder.util.AppUtils;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.NavigationHelper;
@@ -83,7 +84,9 @@ public class LoginFragment extends BaseFragment {
         if (fm.findFragmentById(R.id.fragment_holder) instanceof PreLoginFragment) {
             fm.popBackStackImmediate();
         }
-        if (fm.getBackStackEntryCount() == 0) {
+        // Home's For you page was made signed out: a new Home makes it signed in.
+        if (fm.getBackStackEntryCount() == 0
+                || fm.findFragmentById(R.id.fragment_holder) instanceof DiscoverFragment) {
             NavigationHelper.openDiscoverFragment(fm);
         }
     }

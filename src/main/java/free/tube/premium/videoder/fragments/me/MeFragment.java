@@ -1,12 +1,15 @@
 package free.tube.premium.videoder.fragments.me;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.activities.AboutActivity;
@@ -22,6 +25,11 @@ import free.tube.premium.videoder.util.NavigationHelper;
  */
 public class MeFragment extends BaseFragment {
 
+    // Held here, as the preferences hold their listeners only weakly. MainActivity saves the
+    // account there when it arrives after an in-app sign-in.
+    private final SharedPreferences.OnSharedPreferenceChangeListener accountListener =
+            (preferences, key) -> showAccount(requireView());
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_me, container, false);
@@ -30,7 +38,12 @@ public class MeFragment extends BaseFragment {
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
+        showAccount(rootView);
+        PreferenceManager.getDefaultSharedPreferences(activity)
+                .registerOnSharedPreferenceChangeListener(accountListener);
+    }
 
+    private void showAccount(View rootView) {
         final ImageView avatar = rootView.findViewById(R.id.account_avatar);
         final TextView name = rootView.findViewById(R.id.account_name);
         final TextView email = rootView.findViewById(R.id.account_email);
@@ -66,5 +79,12 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(activity, AboutActivity.class)));
         rootView.findViewById(R.id.menu_about_us).setOnClickListener(v ->
                 startActivity(new Intent(activity, AboutUsActivity.class)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        PreferenceManager.getDefaultSharedPreferences(activity)
+                .unregisterOnSharedPreferenceChangeListener(accountListener);
     }
 }

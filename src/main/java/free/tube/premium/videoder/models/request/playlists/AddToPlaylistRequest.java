@@ -1,7 +1,4 @@
 package free.tube.premium.videoder.models.request.playlists;
 
-import free.tube.premium.videoder.models.request.RequestContext;
-
 public class AddToPlaylistRequest {
-    public RequestContext context = RequestContext.create();
 }
