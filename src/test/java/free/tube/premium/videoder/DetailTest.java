@@ -2,6 +2,7 @@ package free.tube.premium.videoder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +35,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.schabi.newpipe.extractor.StreamingService.LinkType;
 
@@ -84,16 +89,61 @@ public class DetailTest extends AppTestCase {
         assertTrue(PlayerHolder.getInstance().isPlayerOpen());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState(waiting));
         waitUntil(() -> TITLE.equals(text(waiting, R.id.detail_video_title_view)));
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.overlay_container).getVisibility());
+    }
+
+    /** True when the view shows a part of itself of non-zero size on the screen. */
+    private static boolean onScreen(final View view) {
+        final Rect visible = new Rect();
+        return view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0;
     }
 
     @Test
-    public void backCollapsesThePlayer() {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void playingVideoIsSeenAndBackCollapsesToTheMiniPlayerWhoseButtonsWork() {
         openStream();
+        final View overlay = activity.findViewById(R.id.overlay_container);
+        final ViewGroup frame = activity.findViewById(R.id.frame_video_player);
+        activity.findViewById(R.id.detail_thumbnail_play_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final VideoView video = (VideoView) frame.getChildAt(0);
+        assertTrue(onScreen(video));
+        assertTrue(video.isPlaying());
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheetState(activity));
+        assertEquals(View.GONE, overlay.getVisibility());
+
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState(activity));
         assertFalse(activity.isFinishing());
+        assertTrue(onScreen(overlay));
+        final Rect strip = new Rect();
+        overlay.getGlobalVisibleRect(strip);
+        final Rect navigation = new Rect();
+        activity.findViewById(R.id.bottom_navigation).getGlobalVisibleRect(navigation);
+        assertTrue(strip.bottom <= navigation.top);
+        assertEquals(TITLE, text(activity, R.id.overlay_title_text_view));
+        assertEquals("Northwind Travel", text(activity, R.id.overlay_channel_text_view));
+
+        activity.findViewById(R.id.overlay_play_pause_button).performClick();
+        assertFalse(video.isPlaying());
+        activity.findViewById(R.id.overlay_play_pause_button).performClick();
+        assertTrue(video.isPlaying());
+
+        activity.findViewById(R.id.overlay_close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheetState(activity));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder));
+        assertFalse(PlayerHolder.getInstance().isPlayerOpen());
+    }
+
+    @Test
+    public void shareSendsTheVideoTitleAndLink() {
+        openStream();
+        activity.findViewById(R.id.detail_controls_share).performClick();
+        final Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(TITLE + "\n" + standIn.baseUrl() + "watch?v=vid00000001",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

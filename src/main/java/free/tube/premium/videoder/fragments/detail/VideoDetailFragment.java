@@ -18,10 +18,12 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import free.tube.premium.videoder.R;
 import free.tube.premium.videoder.base.BaseFragment;
@@ -31,6 +33,7 @@ import free.tube.premium.videoder.player.event.OnKeyDownListener;
 import free.tube.premium.videoder.player.helper.PlayerHolder;
 import free.tube.premium.videoder.util.Constants;
 import free.tube.premium.videoder.util.ExtractorHelper;
+import free.tube.premium.videoder.util.SharedUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -44,7 +47,8 @@ import org.schabi.newpipe.extractor.stream.VideoStream;
 
 /**
  * Shows one stream's details in the player sheet, plays its first video stream in a VideoView and
- * offers its formats for download through the system DownloadManager.
+ * offers its formats for download through the system DownloadManager. While the sheet is
+ * collapsed, its visible top is the mini player: title, channel, play/pause and close.
  */
 public class VideoDetailFragment extends BaseFragment implements BackPressable, OnKeyDownListener {
     public static final String ACTION_PLAYER_STARTED = "com.vidmob.tube.VideoDetailFragment.ACTION_PLAYER_STARTED";
@@ -57,6 +61,19 @@ public class VideoDetailFragment extends BaseFragment implements BackPressable, 
     private StreamInfo currentInfo;
     private Disposable currentWorker;
     private VideoView videoView;
+    private BottomSheetBehavior<View> sheetBehavior;
+
+    private final BottomSheetBehavior.BottomSheetCallback sheetCallback =
+            new BottomSheetBehavior.BottomSheetCallback() {
+                @Override
+                public void onStateChanged(@NonNull View sheet, int newState) {
+                    showOverlay(newState);
+                }
+
+                @Override
+                public void onSlide(@NonNull View sheet, float slideOffset) {
+                }
+            };
 
     public static VideoDetailFragment getInstance(int serviceId, String url, String title) {
         VideoDetailFragment instance = new VideoDetailFragment();
@@ -84,6 +101,7 @@ public class VideoDetailFragment extends BaseFragment implements BackPressable, 
     protected void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         binding.detailVideoTitleView.setText(name);
+        binding.overlayTitleTextView.setText(name);
         startLoading();
     }
 
@@ -93,7 +111,24 @@ public class VideoDetailFragment extends BaseFragment implements BackPressable, 
         binding.detailThumbnailPlayButton.setOnClickListener(v -> openVideoPlayer());
         binding.detailThumbnailImageView.setOnClickListener(v -> openVideoPlayer());
         binding.detailControlsDownload.setOnClickListener(v -> generateDownloadDialog());
+        binding.detailControlsShare.setOnClickListener(v -> {
+            if (currentInfo != null) SharedUtils.shareUrl(activity, currentInfo.getName() + "\n" + url);
+        });
         binding.errorPanel.errorButtonRetry.setOnClickListener(v -> startLoading());
+        binding.overlayPlayPauseButton.setOnClickListener(v -> togglePlayback());
+        binding.overlayCloseButton.setOnClickListener(v -> closePlayer());
+
+        sheetBehavior = BottomSheetBehavior.from(activity.findViewById(R.id.fragment_player_holder));
+        sheetBehavior.addBottomSheetCallback(sheetCallback);
+        // The opener sets the sheet's state once this fragment is in it.
+        binding.getRoot().post(() -> {
+            if (binding != null) showOverlay(sheetBehavior.getState());
+        });
+    }
+
+    private void showOverlay(int sheetState) {
+        binding.overlayContainer.setVisibility(
+                sheetState == BottomSheetBehavior.STATE_COLLAPSED ? View.VISIBLE : View.GONE);
     }
 
     private void startLoading() {
@@ -111,6 +146,8 @@ public class VideoDetailFragment extends BaseFragment implements BackPressable, 
         binding.loadingProgressBar.setVisibility(View.GONE);
         binding.detailVideoTitleView.setText(info.getName());
         binding.detailUploaderTextView.setText(info.getUploaderName());
+        binding.overlayTitleTextView.setText(info.getName());
+        binding.overlayChannelTextView.setText(info.getUploaderName());
         binding.detailViewCountView.setText(getString(R.string.detail_view_count,
                 NumberFormat.getIntegerInstance().format(info.getViewCount())));
         binding.detailDescriptionView.setText(info.getDescription());
@@ -137,11 +174,37 @@ public class VideoDetailFragment extends BaseFragment implements BackPressable, 
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoView.setVideoURI(Uri.parse(currentInfo.getVideoStreams().get(0).getUrl()));
         videoView.start();
+        binding.overlayPlayPauseButton.setImageResource(R.drawable.icon_pause);
 
         PlayerHolder.getInstance().setPlayerOpen(true);
         PlayerHolder.getInstance().setCurrent(serviceId, url, currentInfo.getName());
         // MainActivity waits for this to show the mini player.
         activity.sendBroadcast(new Intent(ACTION_PLAYER_STARTED).setPackage(activity.getPackageName()));
+    }
+
+    /**
+     * Pauses or resumes the playback; with none yet (a mini player opened for the stream last
+     * played), starts it.
+     */
+    private void togglePlayback() {
+        if (videoView == null) {
+            openVideoPlayer();
+        } else if (videoView.isPlaying()) {
+            videoView.pause();
+            binding.overlayPlayPauseButton.setImageResource(R.drawable.icon_play);
+        } else {
+            videoView.start();
+            binding.overlayPlayPauseButton.setImageResource(R.drawable.icon_pause);
+        }
+    }
+
+    /**
+     * Stops the playback, hides the sheet and takes this player out of it.
+     */
+    private void closePlayer() {
+        PlayerHolder.getInstance().setPlayerOpen(false);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        getFM().beginTransaction().remove(this).commit();
     }
 
     /**
@@ -199,6 +262,7 @@ public class VideoDetailFragment extends BaseFragment implements BackPressable, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        sheetBehavior.removeBottomSheetCallback(sheetCallback);
         if (currentWorker != null) currentWorker.dispose();
         currentWorker = null;
         if (videoView != null) videoView.stopPlayback();
