@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -139,5 +140,40 @@ public class SitesBrowserTest extends AppTestCase {
         assertEquals(url, shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
         assertEquals("Download started", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void apkDownloadWaitsForItsOwnCompletion() {
+        final BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        final DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+        for (final String file : new String[]{"app-release.apk", "clip.mp4"}) {
+            shadowOf(webView(browser)).getDownloadListener()
+                    .onDownloadStart(standIn.baseUrl() + "files/" + file, "", null, "application/octet-stream", 0);
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.download).performClick();
+        }
+        final long apk = downloadFinishes(manager, 0);
+        final long other = downloadFinishes(manager, 1);
+        assertEquals(1, sendDownloadComplete(-2));
+
+        // Another download finishing leaves the APK's receiver waiting; its own completion ends it.
+        assertEquals(1, sendDownloadComplete(other));
+        assertEquals(0, sendDownloadComplete(apk));
+    }
+
+    private static long downloadFinishes(final DownloadManager manager, final int index) {
+        final DownloadManager.Request request = shadowOf(manager).getRequest(index);
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        return shadowOf(request).getId();
+    }
+
+    /** Sends the completion broadcast; returns how many receivers still wait for one. */
+    private static int sendDownloadComplete(final long id) {
+        final Intent intent = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(intent).size();
     }
 }

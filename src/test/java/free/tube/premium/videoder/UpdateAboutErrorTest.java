@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import free.tube.premium.videoder.activities.MainActivity;
 import free.tube.premium.videoder.activities.TosActivity;
 import free.tube.premium.videoder.activities.WebViewActivity;
 import free.tube.premium.videoder.report.ErrorActivity;
+import free.tube.premium.videoder.util.view.CenteredToolbar;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -137,6 +139,20 @@ public class UpdateAboutErrorTest extends AppTestCase {
         final WebView webView = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get()
                 .findViewById(R.id.webview);
         assertEquals("https://exampleapp.example/privacy-policy.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void centeredToolbarShowsTheTitleItsLayoutGives() {
+        final WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        final CenteredToolbar toolbar = new CenteredToolbar(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.title, "Privacy policy").build());
+        final StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView && toolbar.getChildAt(i).getVisibility() == View.VISIBLE) {
+                shown.append(((TextView) toolbar.getChildAt(i)).getText()).append('|');
+            }
+        }
+        assertEquals("Privacy policy|", shown.toString());
     }
 
     @Test

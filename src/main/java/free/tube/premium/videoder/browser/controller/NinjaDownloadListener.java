@@ -33,8 +33,8 @@ import free.tube.premium.videoder.browser.unit.IntentUnit;
 import free.tube.premium.videoder.browser.views.BrowserToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -99,7 +99,7 @@ public class NinjaDownloadListener implements DownloadListener {
 
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
-        downloadManager.enqueue(request);
+        final long downloadId = downloadManager.enqueue(request);
 
         BrowserToast.show(context, R.string.toast_start_download);
 
@@ -110,7 +110,7 @@ public class NinjaDownloadListener implements DownloadListener {
             public void onReceive(Context ctxt, Intent intent) {
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
-                if (id == -1) {
+                if (id != downloadId) {
                     return;
                 }
                 DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
@@ -126,19 +126,19 @@ public class NinjaDownloadListener implements DownloadListener {
                                     file
                             );
                             promptInstall.setDataAndType(contentUri, mimeType);
-                            List<ResolveInfo> resInfoList=App.getAppContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+                            List<ResolveInfo> resInfoList=App.getAppContext().getPackageManager().queryIntentActivities(promptInstall, PackageManager.MATCH_DEFAULT_ONLY);
                             for (ResolveInfo resolveInfo : resInfoList) {
-                                App.getAppContext().grantUriPermission(App.getAppContext().getPackageName() + ".provider", contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                App.getAppContext().grantUriPermission(resolveInfo.activityInfo.packageName, contentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             }
                             promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             App.getAppContext().startActivity(promptInstall);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
-                        ctxt.unregisterReceiver(this);
                     }
                 }
+                cursor.close();
+                ctxt.unregisterReceiver(this);
             }
         };
 
@@ -167,23 +167,24 @@ public class NinjaDownloadListener implements DownloadListener {
         protected Double doInBackground(String... strings) {
             try {
                 URL url = new URL(strings[0]);
-                URLConnection connection = url.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
                 double fileSizeInMegabytes = connection.getContentLength() * 10.0d / (1024.0d * 1024.0d);
+                connection.disconnect();
                 double fileSizeInTenthsOfMegabyte = Math.round(fileSizeInMegabytes);
                 return fileSizeInTenthsOfMegabyte / 10.0d;
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return 0.0;
+            return null;
         }
 
         @Override
         protected void onPostExecute(Double aDouble) {
             super.onPostExecute(aDouble);
-            listener.onResult(aDouble);
+            if (aDouble != null) listener.onResult(aDouble);
         }
     }
 

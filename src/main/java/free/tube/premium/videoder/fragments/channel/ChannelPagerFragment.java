@@ -49,6 +49,8 @@ import okhttp3.ResponseBody;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
 
+import rx.Subscription;
+
 /**
  * Shows a channel header (title, subscribers, avatar, banner, subscribe button) above tabbed pages
  * for the channel. The header is loaded with one browse request built from the channel url.
@@ -87,6 +89,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
     private int serviceId = Constants.YOUTUBE_SERVICE_ID;
     private String url = "";
     private String name = "";
+    private Subscription channelInfoSubscription;
 
     public static ChannelPagerFragment getInstance(int serviceId, String url, String name) {
         ChannelPagerFragment instance = new ChannelPagerFragment();
@@ -155,7 +158,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
         ChannelInfoRequest channelInfoRequest = new ChannelInfoRequest();
         channelInfoRequest.browseId = channelId;
 
-        Retrofit2.restApi().getChannelInfo(channelInfoRequest).compose(Retrofit2.applySchedulers()).subscribe(response -> {
+        channelInfoSubscription = Retrofit2.restApi().getChannelInfo(channelInfoRequest).compose(Retrofit2.applySchedulers()).subscribe(response -> {
             try {
                 ResponseBody body = response;
                 String responseBodyString = body.string();
@@ -228,7 +231,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
 
     /**
      * Takes the first part of each metadata row and returns the first text that contains the
-     * English word "subscribers", e.g. "1.2M subscribers". A malformed row is skipped. If nothing
+     * English word "subscriber", e.g. "1.2M subscribers" or "1 subscriber". A malformed row is skipped. If nothing
      * matches, "0" is returned.
      */
     private String getSubscriberCountText(JsonObject pageHeaderViewModel) {
@@ -239,7 +242,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
                 try {
                     String content = array.getObject(i).getArray("metadataParts").getObject(0).getObject("text").getString("content");
 
-                    if (content.contains("subscribers")) {
+                    if (content.contains("subscriber")) {
                         return content;
                     }
                 } catch (Exception e) {
@@ -477,6 +480,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (channelInfoSubscription != null) channelInfoSubscription.unsubscribe();
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
@@ -42,6 +43,8 @@ import io.reactivex.Single;
 import java.util.List;
 
 import org.schabi.newpipe.extractor.ListExtractor;
+
+import rx.Subscription;
 
 /**
  * Home feed list with a row of shortcut sites above it. Up to four sites come from a REST API. A
@@ -88,6 +91,8 @@ public class HomepageFragment extends BaseListInfoFragment<HomeInfo> implements 
     View siteItem5;
 
     private List<HomeSiteModel.Site> siteList;
+    private Unbinder unbinder;
+    private Subscription sitesSubscription;
 
     public static HomepageFragment getInstance() {
         return new HomepageFragment();
@@ -97,7 +102,7 @@ public class HomepageFragment extends BaseListInfoFragment<HomeInfo> implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // Binding here fills the @BindView fields; any use of them before this point sees null.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -195,7 +200,7 @@ public class HomepageFragment extends BaseListInfoFragment<HomeInfo> implements 
     private void getHomeSites() {
         System.out.println("getHomeSites called====");
 
-        Retrofit2.restApi2().getHomeSites()
+        sitesSubscription = Retrofit2.restApi2().getHomeSites()
                 .compose(Retrofit2.applySchedulers())
                 .subscribe(model -> {
                     System.out.println("Full response data: " + model.toString());
@@ -233,6 +238,13 @@ public class HomepageFragment extends BaseListInfoFragment<HomeInfo> implements 
                     System.out.println("Error fetching home sites: " + error.getMessage());
                     sites.setVisibility(View.GONE);
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sitesSubscription != null) sitesSubscription.unsubscribe();
+        unbinder.unbind();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.annimon.stream.Stream;
 
@@ -46,6 +47,7 @@ public class NotificationFragment extends BaseLocalListFragment<List<StreamStati
     @BindView(R.id.sign_in_state_view) View signInStateView;
     private Subscription databaseSubscription;
     private HistoryRecordManager recordManager;
+    private Unbinder unbinder;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,7 +56,7 @@ public class NotificationFragment extends BaseLocalListFragment<List<StreamStati
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_notifications, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -179,15 +181,16 @@ public class NotificationFragment extends BaseLocalListFragment<List<StreamStati
         // Clearing first makes each emission replace the list instead of appending to it.
         itemListAdapter.clearStreamItemList();
 
-        // Emptiness is checked before filtering. A result holding only non-video entries therefore
-        // reaches addItems as an empty list.
-        if (result.isEmpty()) {
+        // Emptiness is checked after filtering, so a result holding only non-video entries shows
+        // the empty state.
+        List<StreamStatisticsEntry> items = processResult(result);
+        if (items.isEmpty()) {
             signInStateView.setVisibility(View.GONE);
             showEmptyState();
             return;
         }
 
-        itemListAdapter.addItems(processResult(result));
+        itemListAdapter.addItems(items);
         hideLoading();
     }
 
@@ -213,6 +216,7 @@ public class NotificationFragment extends BaseLocalListFragment<List<StreamStati
         if (itemListAdapter != null) itemListAdapter.unsetSelectedListener();
         if (databaseSubscription != null) databaseSubscription.cancel();
         databaseSubscription = null;
+        unbinder.unbind();
     }
 
     public void onDestroy() {

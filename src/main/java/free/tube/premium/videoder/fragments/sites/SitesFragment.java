@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
@@ -34,6 +35,8 @@ import free.tube.premium.videoder.retrofit.Retrofit2;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Lists site categories fetched from the API. Tapping a site opens its URL in BrowserActivity.
  */
@@ -45,6 +48,8 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
 
     private List<SiteCategory> siteList;
     private CategoryAdapter sitesAdapter;
+    private Unbinder unbinder;
+    private Subscription subscription;
 
     public SitesFragment() {
     }
@@ -52,7 +57,7 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sites, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -130,7 +135,7 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
     }
 
     private void getSites() {
-        Retrofit2.restApi2().newgetSites()
+        subscription = Retrofit2.restApi2().newgetSites()
                 .compose(Retrofit2.applySchedulers())
                 .doOnSubscribe(() -> setProgressVisible(true))
                 .doOnTerminate(() -> setProgressVisible(false))
@@ -145,6 +150,7 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
                         // replacing it.
                         siteList.clear();
                         siteList.addAll(siteCategories);
+                        sitesAdapter.notifyDataSetChanged();
                         recyclerViewSites.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
@@ -157,6 +163,13 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
         // The progress bar and the list are never visible together.
         recyclerViewSites.setVisibility(state ? View.GONE : View.VISIBLE);
         progressBar.setVisibility(state ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) subscription.unsubscribe();
+        unbinder.unbind();
     }
 
     @Override

@@ -59,6 +59,8 @@ public class CenteredToolbar extends Toolbar {
 		tvTitle.setTypeface(Typeface.DEFAULT_BOLD);
 		final int color = ThemeHelper.resolveColorFromAttr(context, R.attr.colorTitle);
 		tvTitle.setTextColor(color);
+		// A layout's title was set on the toolbar itself before tvTitle existed; it moves over.
+		setTitle(getTitle());
 	}
 
 	@Override
@@ -71,6 +73,11 @@ public class CenteredToolbar extends Toolbar {
 
 	@Override
 	public void setTitle(CharSequence title) {
+		// The base constructor applies a layout's title before tvTitle is assigned.
+		if (tvTitle == null) {
+			super.setTitle(title);
+			return;
+		}
 		// The text goes only to tvTitle, so the toolbar's own title stays empty.
 		super.setTitle("");
 		tvTitle.setText(title);

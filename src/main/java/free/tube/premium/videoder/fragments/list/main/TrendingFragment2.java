@@ -15,6 +15,7 @@ import androidx.appcompat.app.ActionBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
@@ -41,6 +42,8 @@ import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.kiosk.KioskInfo;
 
+import rx.Subscription;
+
 public class TrendingFragment2 extends BaseListInfoFragment<KioskInfo> implements View.OnClickListener{
 
     @BindView(R.id.sites) View sites;
@@ -63,6 +66,8 @@ public class TrendingFragment2 extends BaseListInfoFragment<KioskInfo> implement
     @BindView(R.id.site_item5) View siteItem5;
 
     private List<HomeSiteModel.Site> siteList;
+    private Unbinder unbinder;
+    private Subscription sitesSubscription;
 
     /**
      * Builds the fragment for the service's default kiosk. If the kiosk list cannot be read, the
@@ -103,7 +108,7 @@ public class TrendingFragment2 extends BaseListInfoFragment<KioskInfo> implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trending2, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -166,7 +171,7 @@ public class TrendingFragment2 extends BaseListInfoFragment<KioskInfo> implement
 
     private void getHomeSites() {
         System.out.println("getHomeSites called====");
-        Retrofit2.restApi2().getHomeSites()
+        sitesSubscription = Retrofit2.restApi2().getHomeSites()
                 .compose(Retrofit2.applySchedulers())
                 .subscribe(model -> {
                    System.out.println("getHomeSites called===="+model);
@@ -245,6 +250,13 @@ public class TrendingFragment2 extends BaseListInfoFragment<KioskInfo> implement
     public void handleNextItems(ListExtractor.InfoItemsPage result) {
         super.handleNextItems(result);
         result.getErrors().isEmpty();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sitesSubscription != null) sitesSubscription.unsubscribe();
+        unbinder.unbind();
     }
 
     @Override
