@@ -231,8 +231,8 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
 
     /**
      * Takes the first part of each metadata row and returns the first text that contains the
-     * English word "subscriber", e.g. "1.2M subscribers" or "1 subscriber". A malformed row is skipped. If nothing
-     * matches, "0" is returned.
+     * English word "subscriber", e.g. "1.2M subscribers" or "1 subscriber". A malformed row is
+     * skipped. If nothing matches, "0" is returned.
      */
     private String getSubscriberCountText(JsonObject pageHeaderViewModel) {
         try {
