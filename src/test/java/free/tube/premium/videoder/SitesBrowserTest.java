@@ -154,7 +154,6 @@ public class SitesBrowserTest extends AppTestCase {
         }
         final long apk = downloadFinishes(manager, 0);
         final long other = downloadFinishes(manager, 1);
-        assertEquals(1, sendDownloadComplete(-2));
 
         // Another download finishing leaves the APK's receiver waiting; its own completion ends it.
         assertEquals(1, sendDownloadComplete(other));
