@@ -157,7 +157,6 @@ public class MainActivity extends BaseActivity implements FetchUpdateTask.FetchU
                         this.consentForm.show(
                                 this,
                                 formError -> {
-                                    consentInformation.getConsentStatus();
                                     loadForm();
                                 }
                         );
@@ -275,7 +274,6 @@ public class MainActivity extends BaseActivity implements FetchUpdateTask.FetchU
     }
 
     public void hideAccountInfo() {
-        getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
     }
 
 
@@ -393,7 +391,7 @@ public class MainActivity extends BaseActivity implements FetchUpdateTask.FetchU
                 if (title == null) {
                     title = "";
                 }
-                final StreamingService.LinkType linkType = (StreamingService.LinkType) intent.getSerializableExtra(("key_link_type"));
+                final StreamingService.LinkType linkType = (StreamingService.LinkType) intent.getSerializableExtra("key_link_type");
 
                 if (linkType != null) {
                     switch (linkType) {
@@ -498,7 +496,7 @@ public class MainActivity extends BaseActivity implements FetchUpdateTask.FetchU
 
                         @Override
                         public void onReceive(final Context context, final Intent intent) {
-                            if (Objects.equals(intent.getAction(), "com.vidmob.tube.VideoDetailFragment.ACTION_PLAYER_STARTED")) {
+                            if (Objects.equals(intent.getAction(), VideoDetailFragment.ACTION_PLAYER_STARTED)) {
                                 openMiniPlayerIfMissing();
                                 unregisterReceiver(broadcastReceiver);
                                 broadcastReceiver = null;
@@ -507,7 +505,7 @@ public class MainActivity extends BaseActivity implements FetchUpdateTask.FetchU
                     };
 
             final IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("com.vidmob.tube.VideoDetailFragment.ACTION_PLAYER_STARTED");
+            intentFilter.addAction(VideoDetailFragment.ACTION_PLAYER_STARTED);
             ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter,
                     ContextCompat.RECEIVER_NOT_EXPORTED);
         }
