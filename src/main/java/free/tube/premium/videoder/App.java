@@ -25,7 +25,6 @@ import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import free.tube.premium.videoder.activities.MainActivity;
 import free.tube.premium.videoder.download.DownloaderImpl;
 import free.tube.premium.videoder.settings.AppSettings;
 import free.tube.premium.videoder.settings.PreferenceHelper;
@@ -262,7 +261,7 @@ public class App extends MultiDexApplication implements LifecycleObserver, Appli
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        boolean isMainActivity = activity instanceof MainActivity;
+
     }
 
 

@@ -243,13 +243,11 @@ public class TrendingFragment2 extends BaseListInfoFragment<KioskInfo> implement
     @Override
     public void handleResult(final KioskInfo result) {
         super.handleResult(result);
-        result.getErrors().isEmpty();
     }
 
     @Override
     public void handleNextItems(ListExtractor.InfoItemsPage result) {
         super.handleNextItems(result);
-        result.getErrors().isEmpty();
     }
 
     @Override
