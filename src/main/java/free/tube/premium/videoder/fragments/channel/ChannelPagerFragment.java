@@ -44,8 +44,6 @@ import free.tube.premium.videoder.util.dialog.DialogUtils;
 
 import java.util.Collections;
 
-import okhttp3.ResponseBody;
-
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
 
@@ -160,20 +158,19 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
 
         channelInfoSubscription = Retrofit2.restApi().getChannelInfo(channelInfoRequest).compose(Retrofit2.applySchedulers()).subscribe(response -> {
             try {
-                ResponseBody body = response;
-                String responseBodyString = body.string();
+                String responseBodyString = response.string();
 
                 JsonObject browseResponse = JsonUtils.toJsonObject(responseBodyString);
 
-                JsonObject c4TabbedHeaderRenderer = browseResponse.getObject("header").getObject("pageHeaderRenderer");
-                JsonObject pageHeaderViewModel = c4TabbedHeaderRenderer.getObject("content").getObject("pageHeaderViewModel");
+                JsonObject pageHeaderRenderer = browseResponse.getObject("header").getObject("pageHeaderRenderer");
+                JsonObject pageHeaderViewModel = pageHeaderRenderer.getObject("content").getObject("pageHeaderViewModel");
 
                 DebugUtils.write_file("responseBodyString.txt", responseBodyString);
                 DebugUtils.write_file("browseResponse.txt", browseResponse.toString());
-                DebugUtils.write_file("c4TabbedHeaderRenderer.txt", c4TabbedHeaderRenderer.toString());
+                DebugUtils.write_file("c4TabbedHeaderRenderer.txt", pageHeaderRenderer.toString());
                 DebugUtils.write_file("pageHeaderViewModel.txt", pageHeaderViewModel.toString());
 
-                name = c4TabbedHeaderRenderer.getString("pageTitle");
+                name = pageHeaderRenderer.getString("pageTitle");
 
                 this.channelTitle.setText(name);
 
