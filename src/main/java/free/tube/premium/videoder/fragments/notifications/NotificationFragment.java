@@ -62,7 +62,7 @@ public class NotificationFragment extends BaseLocalListFragment<List<StreamStati
 
     protected void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
-        (activity).setSupportActionBar(toolbar);
+        activity.setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.notifications);
     }
 

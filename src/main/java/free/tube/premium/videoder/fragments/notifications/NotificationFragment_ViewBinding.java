@@ -16,7 +16,7 @@ import free.tube.premium.videoder.R;
 public class NotificationFragment_ViewBinding implements Unbinder {
   private NotificationFragment target;
 
-  private View view7f0a0096;
+  private View buttonSignInView;
 
   public NotificationFragment_ViewBinding(final NotificationFragment target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     target.signInStateView = Utils.findRequiredView(source, R.id.sign_in_state_view, "field 'signInStateView'");
     view = Utils.findRequiredView(source, R.id.button_sign_in, "method 'onSignIn'");
     // Kept so unbind can detach the click listener.
-    view7f0a0096 = view;
+    buttonSignInView = view;
     // The debouncing listener drops rapid repeat clicks, so the login screen opens once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     target.toolbar = null;
     target.signInStateView = null;
 
-    view7f0a0096.setOnClickListener(null);
-    view7f0a0096 = null;
+    buttonSignInView.setOnClickListener(null);
+    buttonSignInView = null;
   }
 }
