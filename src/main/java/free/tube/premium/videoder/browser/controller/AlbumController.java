@@ -30,7 +30,7 @@ public interface AlbumController {
      */
     View getAlbumView();
 
-    void setFlag(int string);
+    void setFlag(int flag);
 
     int getFlag();
 }

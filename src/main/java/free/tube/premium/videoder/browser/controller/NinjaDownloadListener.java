@@ -164,16 +164,16 @@ public class NinjaDownloadListener implements DownloadListener {
         }
 
         @Override
-        protected Double doInBackground(String... strings) {
+        protected Double doInBackground(String... urls) {
             try {
-                URL url = new URL(strings[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
-                double fileSizeInMegabytes = connection.getContentLength() * 10.0d / (1024.0d * 1024.0d);
+                double fileSizeInTenthsOfMegabyte = connection.getContentLength() * 10.0d / (1024.0d * 1024.0d);
                 connection.disconnect();
-                double fileSizeInTenthsOfMegabyte = Math.round(fileSizeInMegabytes);
-                return fileSizeInTenthsOfMegabyte / 10.0d;
+                double roundedTenthsOfMegabyte = Math.round(fileSizeInTenthsOfMegabyte);
+                return roundedTenthsOfMegabyte / 10.0d;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -182,9 +182,9 @@ public class NinjaDownloadListener implements DownloadListener {
         }
 
         @Override
-        protected void onPostExecute(Double aDouble) {
-            super.onPostExecute(aDouble);
-            if (aDouble != null) listener.onResult(aDouble);
+        protected void onPostExecute(Double fileSizeMB) {
+            super.onPostExecute(fileSizeMB);
+            if (fileSizeMB != null) listener.onResult(fileSizeMB);
         }
     }
 

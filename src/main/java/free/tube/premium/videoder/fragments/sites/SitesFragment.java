@@ -93,7 +93,7 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
                 new AdEventListener()
         {
             @Override
-            public void onReceiveAd( Ad arg0) {
+            public void onReceiveAd( Ad receivedAd) {
 
                 ArrayList<NativeAdDetails> ads = nativeAd.getNativeAds();
                 // Only the first ad is used, matching setAdsNumber(1).
@@ -116,7 +116,7 @@ public class SitesFragment extends BaseFragment implements CategoryAdapter.OnSit
 
             }
             @Override
-            public void onFailedToReceiveAd( Ad arg0)
+            public void onFailedToReceiveAd( Ad failedAd)
             {
                 adLayout.setVisibility(View.GONE);
             }
